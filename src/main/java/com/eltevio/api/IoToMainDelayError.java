@@ -1,0 +1,12 @@
+package com.eltevio.api;
+
+import rx.Observable;
+
+final class IoToMainDelayError implements Observable.Transformer {
+    @Override
+    public Object call(Object observable) {
+        // observes on the main thread, delivering errors only after pending items
+        return ((Observable) observable).b(rx.schedulers.Schedulers.e())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread(), true);
+    }
+}

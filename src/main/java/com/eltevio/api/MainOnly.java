@@ -1,0 +1,11 @@
+package com.eltevio.api;
+
+import rx.Observable;
+
+final class MainOnly implements Observable.Transformer {
+    @Override
+    public Object call(Object observable) {
+        return ((Observable) observable)
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,31 @@
+package com.eltevio.api;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public enum RetrofitClient {
+    INSTANCE;
+
+    private Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .client(HttpClientManager.getInstance().getOkHttpClient());
+
+    Retrofit mainRetrofit() {
+        return retrofitBuilder.baseUrl("http://v1.forum.example/").build();
+    }
+
+    Retrofit cfRetrofit() {
+        return retrofitBuilder.baseUrl("http://cf.forum.example/").build();
+    }
+
+    Retrofit privacyRetrofit() {
+        return retrofitBuilder.baseUrl("http://privacy.forum.example/").build();
+    }
+
+    Retrofit mobileRetrofit() {
+        return retrofitBuilder.baseUrl("http://m.forum.example/api/").build();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.eltevio.dgc.fragment;
+
+import com.waychel.tools.log.LogUtil;
+
+class RefreshRunnable implements Runnable {
+    final SuperLinkFragment owner;
+
+    RefreshRunnable(SuperLinkFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        LogUtil.debug("刷新");
+        // Only the exact string "1" shows the title bar; a missing or other value hides it.
+        String show_title = this.owner.getArguments().getString("super_link_show_title");
+        if (show_title != null && show_title.equals("1")) {
+            this.owner.showTitleBar(true);
+        } else {
+            this.owner.showTitleBar(false);
+        }
+        // Any exception is swallowed, since the activity may already be detached when this runs.
+        try {
+            this.owner.getActivity().getWindow().getDecorView().postInvalidate();
+        } catch (Exception e) {
+        }
+    }
+}

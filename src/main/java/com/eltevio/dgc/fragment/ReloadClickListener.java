@@ -1,0 +1,21 @@
+package com.eltevio.dgc.fragment;
+
+import android.view.View;
+
+class ReloadClickListener implements View.OnClickListener {
+    final SuperLinkFragment owner;
+
+    ReloadClickListener(SuperLinkFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        if (this.owner.isReady()) {
+            this.owner.loadData();
+        } else {
+            // Same as retry, except the owner receives 0 instead of 1.
+            SuperLinkFragment.access$6500(this.owner, 0);
+        }
+    }
+}

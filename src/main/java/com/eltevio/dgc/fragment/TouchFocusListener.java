@@ -1,0 +1,23 @@
+package com.eltevio.dgc.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touching the view drops focus from focusView and then reloads the page.
+ */
+class TouchFocusListener implements View.OnTouchListener {
+    final SuperLinkFragment owner;
+
+    TouchFocusListener(SuperLinkFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public boolean onTouch(View v, MotionEvent event) {
+        this.owner.focusView.setFocusable(false);
+        this.owner.loadData();
+        // Returning true consumes the touch, so the view's own touch handling does not run.
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package com.eltevio.dgc.fragment;
+
+import com.eltevio.superlink.SuperLinkWebView;
+
+class WebTitleListener implements SuperLinkWebView.TitleCallback {
+    final SuperLinkFragment owner;
+
+    WebTitleListener(SuperLinkFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override // com.eltevio.superlink.SuperLinkWebView.TitleCallback
+    public void onReceivedTitle(String title) {
+        // Titles are ignored while the title bar is not VISIBLE (0).
+        if (this.owner.titleBar.getVisibility() == 0) {
+            // The empty-string prefix turns a null title into the text "null" instead of passing
+            // null.
+            this.owner.titleBar.setTitleText("" + title);
+            if (this.owner.webView != null && this.owner.webView.canGoBack()) {
+                this.owner.titleBar.showBackStyle();
+                // When back navigation is possible the right button is hidden (INVISIBLE, 4),
+                // keeping its layout space.
+                this.owner.titleBar.rightButton.setVisibility(4);
+                return;
+            }
+            this.owner.titleBar.showNormalStyle();
+        }
+    }
+}
