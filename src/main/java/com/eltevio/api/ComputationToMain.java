@@ -5,7 +5,7 @@ import rx.Observable;
 final class ComputationToMain implements Observable.Transformer {
     @Override
     public Object call(Object observable) {
-        return ((Observable) observable).b(rx.schedulers.Schedulers.d())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return ((Observable) observable).subscribeOn(rx.schedulers.Schedulers.computation())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -6,7 +6,7 @@ final class IoToMainDelayError implements Observable.Transformer {
     @Override
     public Object call(Object observable) {
         // observes on the main thread, delivering errors only after pending items
-        return ((Observable) observable).b(rx.schedulers.Schedulers.e())
+        return ((Observable) observable).subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread(), true);
     }
 }

@@ -6,6 +6,6 @@ final class MainOnly implements Observable.Transformer {
     @Override
     public Object call(Object observable) {
         return ((Observable) observable)
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -5,7 +5,7 @@ import rx.Observable;
 final class NewThreadToMain implements Observable.Transformer {
     @Override
     public Object call(Object observable) {
-        return ((Observable) observable).b(rx.schedulers.Schedulers.c())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return ((Observable) observable).subscribeOn(rx.schedulers.Schedulers.newThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

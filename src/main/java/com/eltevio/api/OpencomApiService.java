@@ -77,7 +77,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * 接口API设置
@@ -90,7 +90,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=c/mod_user_info")
-    h_2<ResultApi> updateUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid,
+    Observable<ResultApi> updateUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phone_uid,
                                   @Field("code") String code, @Field("app_kind") String app_kind);
 
     /**
@@ -99,13 +99,13 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=circle/save_card")
-    h_2<ResultApi> saveBusinessCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
+    Observable<ResultApi> saveBusinessCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
                                      @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email,
                                      @Field("home_addr") String home_addr, @Field("desc") String desc);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=circle/query_card")
-    h_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     /**
      * kv goes out as one opaque string. Whatever encoding the caller builds it with must match
@@ -113,21 +113,21 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/save_app_settings")
-    h_2<ResultApi> saveAppSettings(@Field("app_kind") String app_kind, @Field("s_udid") String s_udid, @Field("kv") String kv);
+    Observable<ResultApi> saveAppSettings(@Field("app_kind") String app_kind, @Field("s_udid") String s_udid, @Field("kv") String kv);
 
     /** 查询配置 */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/app_info")
-    h_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     /** 获取udid */
     @GET("jiyishequ?action=comm/get_udid_session")
-    h_2<SessionIdApi> getUdidSession(@Query("udid") String udid, @Query("safe_md5") String safe_md5);
+    Observable<SessionIdApi> getUdidSession(@Query("udid") String udid, @Query("safe_md5") String safe_md5);
 
     /** 上传设备信息 */
     @FormUrlEncoded
     @POST("jiyishequ?action=comm/get_udid_info")
-    h_2<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi,
+    Observable<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String ibg_kind, @Field("imei") String imei, @Field("imsi") String imsi,
                                       @Field("serial_num") String serial_num, @Field("android_id") String android_id,
                                       @Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m,
                                       @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
@@ -138,21 +138,21 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("http://currency.service.example/currency/currency_info")
-    h_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
 
     /**
      * Uses ibg_kind where most calls send app_kind; the key name must stay as the server expects.
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/app_search")
-    h_2<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
     /**
      * The field key here is s_ibg_kind, not ibg_kind or app_kind.
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=pindao/get_tj_huashuo_pd")
-    h_2<NativePinDaoListApi> getRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
 
     /**
      * The password goes as a plain form field in the body. Any hashing must be done by the caller
@@ -160,17 +160,17 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=c/verification_pwd")
-    h_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user, @Field("pwd") String pwd);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=domain/domainname_info")
-    h_2<ShareAppResponse> getDomainInfo(@Field("name") String name);
+    Observable<ShareAppResponse> getDomainInfo(@Field("name") String name);
 
     @GET("jiyishequ?action=app/app_link_list")
-    h_2<DiscoverApi> getAppLinkList(@Query("app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinkList(@Query("app_kind") String app_kind);
 
     @GET("jiyishequ?action=app/app_main_img_post")
-    h_2<HomeImgsApi> getHomeImages(@Query("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> getHomeImages(@Query("s_ibg_kind") String s_ibg_kind);
 
     /**
      * No path in the annotation, so the caller must pass the full endpoint in url. A relative
@@ -178,7 +178,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST
-    h_2<TipsApi> fetchTips(@Url String url, @Field("ver") String tipsVersion);
+    Observable<TipsApi> fetchTips(@Url String url, @Field("ver") String tipsVersion);
 
     /**
      * begin and plen page through results: begin is the offset and plen the page size. For
@@ -186,26 +186,26 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/kind_search")
-    h_2<KindsSearchListApi> searchKinds(@Field("title") String key, @Field("app_kind") String app_kind,
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String key, @Field("app_kind") String app_kind,
                                          @Field("begin") int begin, @Field("plen") int plen);
 
     /** 搜索帖子 */
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/post_search2")
-    h_2<PostsSearchListApi> searchPosts(@Field("title") String key, @Field("app_kind") String app_kind,
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String key, @Field("app_kind") String app_kind,
                                          @Field("begin") int begin, @Field("plen") int plen);
 
     /** 搜索用户 */
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/search_users")
-    h_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
     /**
      * This endpoint pages with index/size instead of begin/plen. need_imgs and need_whs are
      * strings here, so the caller chooses the literal flag value sent.
      */
     @GET("jiyishequ?action=lbbs/get_acts")
-    h_2<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs,
+    Observable<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs,
                             @Query("need_whs") String need_whs);
 
     /**
@@ -213,7 +213,7 @@ public interface OpencomApiService {
      * act_kind as an int.
      */
     @GET("jiyishequ?action=lbbs/bbs_acts")
-    h_2<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String act_kind,
+    Observable<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String act_kind,
                              @Query("index") int index, @Query("size") int size);
 
     /**
@@ -223,12 +223,12 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/new_bbs_posts2")
-    h_2<PostsCollectionApi> getNewBbsPostsV2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getNewBbsPostsV2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                            @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
                                            @Field("need_whs") String need_whs);
 
     @GET("jiyishequ?action=lbbs/new_bbs_posts2_img")
-    h_2<PostsCollectionApi> getNewBbsPostImages(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen,
+    Observable<PostsCollectionApi> getNewBbsPostImages(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen,
                                              @Query("need_imgs") String need_imgs,
                                              @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
@@ -238,7 +238,7 @@ public interface OpencomApiService {
      * against the names.
      */
     @GET("jiyishequ?action=lbbs/new_posts_imgs")
-    h_2<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind, @Query("day") int day,
+    Observable<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind, @Query("day") int day,
                                              @Query("flag") String flag, @Query("gps_lng") String gps_lng,
                                              @Query("gps_lat") String gps_lat, @Query("begin") int begin,
                                              @Query("plen") int plen, @Query("need_imgs") String need_imgs,
@@ -250,7 +250,7 @@ public interface OpencomApiService {
      * action.
      */
     @GET("jiyishequ?action=lbbs/hot_bbs_posts2_img")
-    h_2<PostsCollectionApi> getHotBbsPostImages(@Query("id") String id, @Query("begin") int begin,
+    Observable<PostsCollectionApi> getHotBbsPostImages(@Query("id") String id, @Query("begin") int begin,
                                                  @Query("plen") int plen, @Query("need_imgs") String need_imgs,
                                                  @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
@@ -259,7 +259,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/hot_bbs_posts2")
-    h_2<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                            @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
                                            @Field("need_whs") String need_whs);
 
@@ -269,13 +269,13 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op,
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op,
                                  @Field("act_kind") int act_kind);
 
     /** 获取频道列表*/
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/new_class_api")
-    h_2<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
 
     /**
      * The action here matches getChannelClassList, but this call uses GET and maps the response to
@@ -283,7 +283,7 @@ public interface OpencomApiService {
      * type.
      */
     @GET("jiyishequ?action=lbbs/new_class_api")
-    h_2<PinDaoListApi> getChannelList(@Query("op") String op, @Query("class_id") String aspl, @Query("begin") int begin,
+    Observable<PinDaoListApi> getChannelList(@Query("op") String op, @Query("class_id") String aspl, @Query("begin") int begin,
                                        @Query("plen") int plen);
 
     /**
@@ -292,17 +292,17 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=pindao/save_user_pindaolist")
-    h_2<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid, @Field("list") String pdl);
+    Observable<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid, @Field("list") String pdl);
 
     /**
      * Pages with begin/plen. The id identifies the section whose posts awaiting review are listed.
      */
     @GET("jiyishequ?action=lbbs/bbs_auth_posts")
-    h_2<AuthInfoApi> getBbsAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind,
+    Observable<AuthInfoApi> getBbsAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind,
                                       @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=lbbs/bbs_auth_notice_post")
-    h_2<AuthInfoApi> getAuthNoticePosts(@Query("id") String id, @Query("app_kind") String app_kind,
+    Observable<AuthInfoApi> getAuthNoticePosts(@Query("id") String id, @Query("app_kind") String app_kind,
                                          @Query("begin") int begin, @Query("plen") int plen);
 
     /**
@@ -311,57 +311,57 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/auth_post")
-    h_2<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind,
+    Observable<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind,
                              @Field("uid") String uid, @Field("reason") String reason, @Field("auth_status") String auth_status);
 
     /** 自定义频道界面 */
     @GET("jiyishequ?action=pindao/pindao_class_api")
-    h_2<CustomChannelClass> getCustomChannelClasses();
+    Observable<CustomChannelClass> getCustomChannelClasses();
 
     /**
      * Shares its action with getChannelSortInfo but sends show/all instead of kind and parses the
      * reply as ChannelResponse.
      */
     @GET("jiyishequ?action=pindao/pindao_sort_info")
-    h_2<ChannelResponse> getChannelSortInfoShow(@Query("app_kind") String app_kind, @Query("show") String show, @Query("all") String all);
+    Observable<ChannelResponse> getChannelSortInfoShow(@Query("app_kind") String app_kind, @Query("show") String show, @Query("all") String all);
 
     /**
      * Same action as getCustomChannelClasses with no arguments. Adding op and class_id switches
      * the server to detail mode, which is why the return type differs.
      */
     @GET("jiyishequ?action=pindao/pindao_class_api")
-    h_2<ChannelDetail> getCustomChannelDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id);
+    Observable<ChannelDetail> getCustomChannelDetail(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("class_id") String class_id);
 
     /**
      * With no parameters this action returns the class list. See getChannelDetailByStatus for the
      * same action with filters.
      */
     @GET("jiyishequ?action=pindao/pindao_api")
-    h_2<OfficialChannelClass> getOfficialChannels();
+    Observable<OfficialChannelClass> getOfficialChannels();
 
     /**
      * Same action as getOfficialChannels. The op and k_status values pick the detail response
      * parsed as ChannelDetail.
      */
     @GET("jiyishequ?action=pindao/pindao_api")
-    h_2<ChannelDetail> getChannelDetailByStatus(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String k_status);
+    Observable<ChannelDetail> getChannelDetailByStatus(@Query("begin") int begin, @Query("plen") int plen, @Query("op") String op, @Query("k_status") String k_status);
 
     /** 上传拍摄的图片 */
     @Multipart
     @POST("jiyishequ?action=comm/comm_up_img&app_kind=ibuger_jiyishequ")
-    h_2<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part image);
+    Observable<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part image);
 
     /** 上传拍摄的语音 */
     @Multipart
     @POST("jiyishequ?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part MultipartBody.Part audio);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part audio);
 
     /**
      * kind_id is an int here, while most other calls pass kind_id as a String. The caller must
      * convert it.
      */
     @GET("jiyishequ?action=pindao/get_auth_pindao")
-    h_2<AuthenticationApi> getAuthPindao(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen,
+    Observable<AuthenticationApi> getAuthPindao(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen,
                                           @Query("act") String act, @Query("kind_id") int kind_id);
 
     /**
@@ -369,7 +369,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/make_friend_req")
-    h_2<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid,
+    Observable<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid,
                                            @Field("flag") int flag);
 
     /**
@@ -377,22 +377,22 @@ public interface OpencomApiService {
      * omitted from the query.
      */
     @GET("jiyishequ?action=lbbs/bbs_index_mems2")
-    h_2<SectionMemsApi> getSectionMembers(@Query("id") String id, @Query("gps_lng") String gps_lng,
+    Observable<SectionMemsApi> getSectionMembers(@Query("id") String id, @Query("gps_lng") String gps_lng,
                                            @Query("gps_lat") String gps_lat, @Query("addr") String addr,
                                            @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=lbbs/bbs_index_visitors")
-    h_2<SectionMemsApi> getSectionVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng,
+    Observable<SectionMemsApi> getSectionVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng,
                                             @Query("gps_lat") String gps_lat, @Query("addr") String addr,
                                             @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=lbbs/post_visitors")
-    h_2<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id, @Query("gps_lng") String gps_lng,
+    Observable<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id, @Query("gps_lng") String gps_lng,
                                          @Query("gps_lat") String gps_lat, @Query("addr") String addr,
                                          @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=sns/get_visitors")
-    h_2<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng,
+    Observable<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng,
                                      @Query("gps_lat") String gps_lat, @Query("addr") String addr,
                                      @Query("begin") int begin, @Query("plen") int plen);
 
@@ -401,7 +401,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/update_app_count")
-    h_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
 
     /**
      * type is a string, so the shield and unshield distinction depends on the literal value
@@ -409,15 +409,15 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/user_shielded")
-    h_2<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                     @Field("to_uid") String to_uid, @Field("type") String type);
 
     @GET("jiyishequ?action=sys_info/user_sys_info_list")
-    h_2<SystemInfoApi> getSystemInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind,
+    Observable<SystemInfoApi> getSystemInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind,
                                           @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=sns/get_user_info_xq")
-    h_2<PersonalMainApi> getUserInfoDetail(@Query("uid") String uid, @Query("to_uid") String to_uid,
+    Observable<PersonalMainApi> getUserInfoDetail(@Query("uid") String uid, @Query("to_uid") String to_uid,
                                             @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat,
                                             @Query("addr") String addr);
 
@@ -427,7 +427,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sms/send_c_sms")
-    h_2<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind,
+    Observable<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind,
                                 @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     /**
@@ -436,14 +436,14 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sms/send_c_sms2")
-    h_2<ResultApi> sendSmsCodeByKey(@Field("key") String key);
+    Observable<ResultApi> sendSmsCodeByKey(@Field("key") String key);
 
     /**
      * Same action as sendSmsCode plus a from field, with the reply mapped to WithdrawSMSCodeApi.
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sms/send_c_sms")
-    h_2<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type,
+    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind, @Field("type") String type,
                                                  @Field("s_secret_key") String s_secret_key, @Field("from") String from);
 
     /**
@@ -451,14 +451,14 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST
-    h_2<WithdrawSMSCodeApi> requestWithdrawSmsCode(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> requestWithdrawSmsCode(@Url String url, @Field("data") String data);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=c/is_registed")
-    h_2<ResultApi> checkPhoneRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> checkPhoneRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     @GET("jiyishequ?action=c/user_feeds_sec")
-    h_2<TrendsInfo> getUserTrends(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserTrends(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * Same action as searchUsers but without app_kind, and the reply is mapped to SectionMemsApi
@@ -466,35 +466,35 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/search_users")
-    h_2<SectionMemsApi> searchUsersSimple(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUsersSimple(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     /*******聊天记录*******/
     @GET("jiyishequ?action=sns/get_msgs")
-    h_2<ChatRecord> getChatMessages(@Query("uid") String uid, @Query("to_uid") String to_uid,
+    Observable<ChatRecord> getChatMessages(@Query("uid") String uid, @Query("to_uid") String to_uid,
                                      @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=sns/user_msgs")
-    h_2<ChatMsgApi> getUserMessages(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatMsgApi> getUserMessages(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=sns/app_user_chat_list")
-    h_2<AllChatRecord> getAppUserChatList(@Query("begin") int begin, @Query("plen") int plen);
+    Observable<AllChatRecord> getAppUserChatList(@Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * xlen is a primitive int and is always sent, even when there is no attachment.
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/send_msg")
-    h_2<BatchSendResult> sendAppMessage(@Field("msg") String msg, @Field("xid") String xid,
+    Observable<BatchSendResult> sendAppMessage(@Field("msg") String msg, @Field("xid") String xid,
                                          @Field("xlen") int xlen, @Field("xkind") String xkind, @Field("phone_uid") String phone_uid,
                                          @Field("uid") String uid);
 
     @GET("jiyishequ?action=app/get_app_settings")
-    h_2<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app,
+    Observable<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind, @Query("is_app") String is_app,
                                            @Query("imei") String imei);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=app/get_app_setting_key")
-    h_2<GetOneAppSetting> getAppSettingByKey(@Field("app_kind") String app_kind, @Field("setting_key") String setting_key);
+    Observable<GetOneAppSetting> getAppSettingByKey(@Field("app_kind") String app_kind, @Field("setting_key") String setting_key);
 
     /**
      * The uid field key is declared with a trailing space. The server receives that exact key
@@ -502,7 +502,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind, @Field("uid ") String uid);
 
     /**
      * xlen is a primitive long here, so it is always sent. The group version takes a boxed Long,
@@ -510,14 +510,14 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/send_msg")
-    h_2<ChatMsg> sendChatMessage(@Field("uid") String uid, @Field("to_uid") String to_uid,
+    Observable<ChatMsg> sendChatMessage(@Field("uid") String uid, @Field("to_uid") String to_uid,
                                   @Field("msg") String msg, @Field("xid") String xid,
                                   @Field("xlen") long xlen, @Field("xkind") String xkind,
                                   @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                   @Field("addr") String addr);
 
     @GET("jiyishequ?action=sns/group_users")
-    h_2<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * xlen is a boxed Long, so passing null leaves the field out of the body entirely, unlike
@@ -525,7 +525,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/send_group_msg")
-    h_2<ChatMsg> sendGroupMessage(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ChatMsg> sendGroupMessage(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                    @Field("user_name") String user_name, @Field("tx_id") String tx_id,
                                    @Field("kind_id") String kind_id, @Field("msg") String msg,
                                    @Field("xkind") String xkind, @Field("xid") String xid,
@@ -533,11 +533,11 @@ public interface OpencomApiService {
 
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/is_join_group")
-    h_2<ChatMsg> checkGroupMembership(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> checkGroupMembership(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/exit_group")
-    h_2<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * Unlike isJoin and exitGroup, which return ChatMsg, the reply is parsed as
@@ -545,37 +545,37 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/join_group")
-    h_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     @GET("jiyishequ?action=sns/group_unread_msg")
-    h_2<GroupUnreadMsgApi> getGroupUnreadMessages(@Query("uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMessages(@Query("uid") String uid);
 
     /////////////////好友相关
     @GET("jiyishequ?action=c/nearby_users")
-    h_2<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind,
+    Observable<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind,
                                       @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * The friend lists page with begin/len rather than begin/plen.
      */
     @GET("jiyishequ?action=sns/good_friends")
-    h_2<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     @GET("jiyishequ?action=sns/unkown_friends")
-    h_2<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     @GET("jiyishequ?action=sns/net_friends")
-    h_2<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=c/telephony_import")
-    h_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("list") String list);
 
     /**
      * The Java parameter is named uid, but it is sent under the key phone_uid.
      */
     @GET("jiyishequ?action=c/get_user_info")
-    h_2<LoginAutoApi> getUserInfo(@Query("phone_uid") String uid, @Query("all_info") String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Query("phone_uid") String uid, @Query("all_info") String all_info);
 
     /**
      * check is a primitive int and is always sent. Its value decides accept or reject on the
@@ -583,59 +583,59 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/rsp_mkf_req")
-    h_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/del_friend")
-    h_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/get_user_credit")
-    h_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     @GET("jiyishequ?action=sns/get_mkf_reqs")
-    h_2<FriendRequestList> getFriendRequests(@Query("uid") String uid, @Query("begin") int begin,
+    Observable<FriendRequestList> getFriendRequests(@Query("uid") String uid, @Query("begin") int begin,
                                               @Query("len") int len);
 
     /**
      * See getChannelSortInfoShow for the same action with a different response type.
      */
     @GET("jiyishequ?action=pindao/pindao_sort_info")
-    h_2<SectionNewsApi> getChannelSortInfo(@Query("app_kind") String app_kind, @Query("kind") String kind);
+    Observable<SectionNewsApi> getChannelSortInfo(@Query("app_kind") String app_kind, @Query("kind") String kind);
 
     @GET("jiyishequ?action=lbbs/bbs_tag_post2")
-    h_2<PostsCollectionApi> getBbsTagPosts(@Query("app_kind") String app_kind, @Query("kind_id") String kind_id,
+    Observable<PostsCollectionApi> getBbsTagPosts(@Query("app_kind") String app_kind, @Query("kind_id") String kind_id,
                                             @Query("tag") int tag, @Query("begin") int begin,
                                             @Query("plen") int plen, @Query("need_flag") boolean need_flag);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=pindao/user_pindaolist2")
-    h_2<SectionNewsApi> getUserChannelList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserChannelList2(@Field("uid") String uid);
 
     @GET("jiyishequ?action=lbbs/follow_kind_list2")
-    h_2<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
 
     @GET("jiyishequ?action=c/user_feeds_me")
-    h_2<TrendsInfo> getMyFeeds(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getMyFeeds(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=c/user_reply_aware")
-    h_2<TrendsInfo> getReplyNotifications(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getReplyNotifications(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=c/user_praise_aware")
-    h_2<TrendsInfo> getPraiseNotifications(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getPraiseNotifications(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=c/user_feeds_src")
-    h_2<TrendsInfo> getSourceFeeds(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getSourceFeeds(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=c/user_friend_feeds_sec")
-    h_2<TrendsInfo> getFriendFeeds(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getFriendFeeds(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=sns/group_msgs")
-    h_2<ChatRecord> getGroupMessages(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen,
+    Observable<ChatRecord> getGroupMessages(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int plen,
                                       @Query("desc") String desc);
 
     /**
@@ -643,63 +643,63 @@ public interface OpencomApiService {
      * post calls pass need_imgs and need_whs as strings.
      */
     @GET("jiyishequ?action=lbbs/get_new_hots2")
-    h_2<PostsCollectionApi> getNewHotPosts(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img,
+    Observable<PostsCollectionApi> getNewHotPosts(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img,
                                             @Query("need_imgs") boolean need_imgs, @Query("need_whs") boolean need_whs,
                                             @Query("index") int index, @Query("size") int size);
 
     /** 获取用户云端频道 */
     @FormUrlEncoded
     @POST("jiyishequ?action=pindao/user_pindaolist")
-    h_2<CloudPinDaoApi> getUserCloudChannels(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserCloudChannels(@Field("uid") String uid, @Field("ver") int ver);
 
     @GET("jiyishequ?action=lbbs/user_posts")
-    h_2<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng,
+    Observable<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng,
                                           @Query("gps_lat") String gps_lat, @Query("addr") String addr,
                                           @Query("begin") int begin, @Query("plen") int plen,
                                           @Query("need_imgs") String need_imgs);
 
     @GET("jiyishequ?action=lbbs/around_bbs_post")
-    h_2<PostsCollectionApi> getAroundBbsPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     @GET("jiyishequ?action=lbbs/new_posts_action2")
-    h_2<PostsCollectionApi> getNewPostsAction(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag,
+    Observable<PostsCollectionApi> getNewPostsAction(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag,
                                                @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs,
                                                @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     @GET("jiyishequ?action=lbbs/hot_posts2")
-    h_2<PostsCollectionApi> getHotPosts(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag,
+    Observable<PostsCollectionApi> getHotPosts(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag,
                                          @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs,
                                          @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/new_bbs_posts")
-    h_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                          @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
                                          @Field("need_whs") String need_whs);
 
     @GET("jiyishequ?action=lbbs/hot_and_good_bbs_posts")
-    h_2<PostsCollectionApi> getHotAndGoodPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen,
+    Observable<PostsCollectionApi> getHotAndGoodPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen,
                                                 @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag,
                                                 @Query("need_whs") String need_whs);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=comm/user_status_all")
-    h_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=app/app_set_manager")
-    h_2<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /** 移除管理员信息 */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/app_del_manager")
-    h_2<ResultApi> removeAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> removeAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                      @Field("m_uid") String m_uid);
 
     /** 禁言 */
     @FormUrlEncoded
     @POST("jiyishequ?action=app/app_user_shutup")
-    h_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
                                   @Field("uid") String uid, @Field("user_name") String user_name,
                                   @Field("disable_time") long disable_time, @Field("msg") String msg);
 
@@ -708,11 +708,11 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=c/app_user_manage")
-    h_2<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=app/app_shutup_cancel")
-    h_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
                                     @Field("uid") String uid);
 
     /**
@@ -721,25 +721,25 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=c/login_app_comm2")
-    h_2<LoginAutoApi> loginByKey(@Field("key") String key);
+    Observable<LoginAutoApi> loginByKey(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=c/regist_auto_new")
-    h_2<LoginAutoApi> registerByKey(@Field("key") String key);
+    Observable<LoginAutoApi> registerByKey(@Field("key") String key);
 
     /**
      * The password is sent as given, as a form field.
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=c/login_website")
-    h_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd,
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd,
                                     @Field("app_kind") String app_kind, @Field("imei") String imei,
                                     @Field("mac") String mac);
 
     /**重设密码*/
     @FormUrlEncoded
     @POST("jiyishequ?action=c/reback_user_pwd")
-    h_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self,
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self,
                                       @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind,
                                       @Field("sms_code") String sms_code);
 
@@ -748,7 +748,7 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=c/mod_user_pwd")
-    h_2<ResultApi> changePassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd,
+    Observable<ResultApi> changePassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd,
                                    @Field("phone_uid") String phone_uid);
 
     /**
@@ -756,89 +756,89 @@ public interface OpencomApiService {
      */
     @FormUrlEncoded
     @POST("jiyishequ?action=c/user_phone_mod")
-    h_2<ResultApi> changePhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> changePhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/new_reply_plus")
-    h_2<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content,
+    Observable<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content,
                                 @Field("uid") String uid, @Field("gps_lng") String gps_lng,
                                 @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @GET("jiyishequ?action=app/app_shequn_page")
-    h_2<CommunityPageApi> getCommunityPage(@Query("app_kind") String app_kind);
+    Observable<CommunityPageApi> getCommunityPage(@Query("app_kind") String app_kind);
 
     @GET("jiyishequ?action=app/app_shequn_list")
-    h_2<MemberTab> getCommunityList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<MemberTab> getCommunityList(@Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=app/app_shequn_search")
-    h_2<MemberSearch> searchCommunities(@Field("app_kind") String app_kind, @Field("search") String search,
+    Observable<MemberSearch> searchCommunities(@Field("app_kind") String app_kind, @Field("search") String search,
                                          @Field("begin") int begin, @Field("plen") int plen);
 
     /**推送的消息*/
     @FormUrlEncoded
     @POST("jiyishequ?action=im_push/post_im_push")
-    h_2<ResultApi> pushImMessage(@Field("post_id") String post_id, @Field("subject") String subject,
+    Observable<ResultApi> pushImMessage(@Field("post_id") String post_id, @Field("subject") String subject,
                                   @Field("content") String content, @Field("app_kind") String app_kind,
                                   @Field("uid") String uid, @Field("to_uid") String to_uid);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=im_push/app_push_count")
-    h_2<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=cbm/get_app_cb_info")
-    h_2<ResultApi> getAppCallbackInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind,
+    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind,
                                        @Field("is_app_req") String is_app_req);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/get_user_mission")
-    h_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/get_users_msg")
-    h_2<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid,
+    Observable<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid,
                                       @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/user_all_msgs")
-    h_2<AllChatRecord> getAllUserMessages(@Field("to_uid") String to_uid, @Field("begin") int begin,
+    Observable<AllChatRecord> getAllUserMessages(@Field("to_uid") String to_uid, @Field("begin") int begin,
                                            @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=sns/save_tx_imgid")
-    h_2<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String img_id);
+    Observable<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String img_id);
 
     /** 频道搜索 */
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/bbs_kinds_query2")
-    h_2<PinDaoListApi> searchBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind,
+    Observable<PinDaoListApi> searchBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind,
                                        @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=lbbs/bbs_info")
-    h_2<SectionMainApi> getSectionInfo(@Field("id") String id, @Field("uid") String uid,
+    Observable<SectionMainApi> getSectionInfo(@Field("id") String id, @Field("uid") String uid,
                                         @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     /**删除版主*/
     @FormUrlEncoded
     @POST("jiyishequ?action=pindao/pd_manager_del")
-    h_2<ResultApi> removeChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid,
+    Observable<ResultApi> removeChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid,
                                          @Field("kind_id") String kind_id);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=pindao/pd_manager_set")
-    h_2<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid,
+    Observable<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid,
                                       @Field("kind_id") String kind_id);
 
     @FormUrlEncoded
     @POST("jiyishequ?action=c/user_pm")
-    h_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     /**
      * 下载文件(大文件)
      */
     @Streaming
     @POST
-    h_2<ResponseBody> downloadFile(@Url String downloadUrl);
+    Observable<ResponseBody> downloadFile(@Url String downloadUrl);
 }

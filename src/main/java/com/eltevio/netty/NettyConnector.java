@@ -65,7 +65,7 @@ public class NettyConnector {
             return;
         }
 
-        Schedulers.e().createWorker().schedule(new ConnectTask(this, service));
+        Schedulers.io().createWorker().schedule(new ConnectTask(this, service));
 
     }
 

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.eltevio.dgc.ImageUrls;
 import com.eltevio.dgc.adapter.base.PostsBaseAdapter;
 import com.eltevio.dgc.entity.api.PostsSimpleInfo;
-import com.waychel.tools.util.TimeUtils;
+import com.eltevio.dgc.util.TimeFormatter;
 import com.waychel.tools.util.ScreenUtils;
 
 import ibuger.jiyishequ.R;
@@ -143,7 +143,7 @@ public class PostsAdapter extends PostsBaseAdapter<PostsSimpleInfo> {
         long create_time = postInfo.getCreate_time();
         // 进行单位转换秒 - 毫秒
         create_time *= 1000;
-        postsViewHolder.timeView.setText("" + TimeUtils.formatTime(context, create_time));
+        postsViewHolder.timeView.setText("" + TimeFormatter.formatRelative(create_time));
         // The view may be recycled, so visibility is set on every bind, not only when inflating.
         if (ls_WH.size() <= 0) {
             postsViewHolder.picView.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class PostsAdapter extends PostsBaseAdapter<PostsSimpleInfo> {
                 int sW = ScreenUtils.getScreenWidth(context);
 
                 String imageUrl = ImageUrls.getCutImageUrl(context, R.string.comm_cut_img_url, entry.getKey(), 500, 600, false);
-                g_2.b(context).a(imageUrl).c().a(b_2.ALL).a(postsViewHolder.picView);
+                Glide.with(context).load(imageUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(postsViewHolder.picView);
                 // Picture spans the full screen width with height scaled to keep the image's
                 // aspect ratio.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(sW, (int) (h * sW));

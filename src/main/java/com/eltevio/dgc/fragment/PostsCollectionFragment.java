@@ -17,7 +17,7 @@ import com.waychel.tools.widget.listview.XListView;
 
 import ibuger.jiyishequ.R;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * 帖子收藏
@@ -68,10 +68,10 @@ public class PostsCollectionFragment extends BaseFragment implements XListView.X
         String url = getString(R.string.xn_discover_url) + AppConfig.getInstance().getUrlSuffix();
         // Emits the cached result first and then the network result, which is written back under
         // the same key.
-        h_2.a(ApiCache.read(true, url, DiscoverApi.class), ApiService.getInstance().getDiscover(getString(R.string.ibg_kind)))
-                .a(ApiCache.write(true, url)).a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .a(SchedulerTransformers.ioToMainDelayError())
-                .a(new DiscoverDataHandler(this)).b(new DiscoverResultSubscriber(this));
+        Observable.concat(ApiCache.read(true, url, DiscoverApi.class), ApiService.getInstance().getDiscover(getString(R.string.ibg_kind)))
+                .compose(ApiCache.write(true, url)).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(SchedulerTransformers.ioToMainDelayError())
+                .map(new DiscoverDataHandler(this)).subscribe(new DiscoverResultSubscriber(this));
     }
 
 

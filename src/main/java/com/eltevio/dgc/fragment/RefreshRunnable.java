@@ -1,6 +1,6 @@
 package com.eltevio.dgc.fragment;
 
-import com.waychel.tools.log.LogUtil;
+import com.waychel.tools.log.LogUtils;
 
 class RefreshRunnable implements Runnable {
     final SuperLinkFragment owner;
@@ -11,7 +11,7 @@ class RefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        LogUtil.debug("刷新");
+        LogUtils.debug("刷新");
         // Only the exact string "1" shows the title bar; a missing or other value hides it.
         String show_title = this.owner.getArguments().getString("super_link_show_title");
         if (show_title != null && show_title.equals("1")) {

@@ -15,7 +15,7 @@ class ReloadClickListener implements View.OnClickListener {
             this.owner.loadData();
         } else {
             // Same as retry, except the owner receives 0 instead of 1.
-            SuperLinkFragment.access$6500(this.owner, 0);
+            this.owner.reload(0);
         }
     }
 }

@@ -15,7 +15,7 @@ class RetryClickListener implements View.OnClickListener {
         if (this.owner.isReady()) {
             this.owner.loadData();
         } else {
-            SuperLinkFragment.access$6500(this.owner, 1);
+            this.owner.reload(1);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.eltevio.dgc.util.post.PostTypeNames;
 import com.eltevio.dgc.widget.custom.OCTitleLayout;
 import com.eltevio.dgc.widget.custom.RadioButtonLayout;
 import com.eltevio.xiaonei.widget.content.CountChoiceView;
-import com.waychel.tools.log.LogUtil;
+import com.waychel.tools.log.LogUtils;
 import com.waychel.tools.widget.XGridView;
 
 import ibuger.jiyishequ.R;
@@ -170,7 +170,7 @@ public class TradePostNextFragment extends BaseFragment implements RadioButtonLa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.info("--------fm-----onActivityResult----------->>>");
+        LogUtils.info("--------fm-----onActivityResult----------->>>");
         // Handles only request 2 with result 99; an empty or missing photo list clears the
         // selection.
         if (requestCode == 2) {

@@ -8,7 +8,7 @@ import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
 import com.eltevio.dgc.util.FileUtil;
 import com.eltevio.dgc.util.config.AppConfig;
-import com.waychel.tools.log.LogUtil;
+import com.waychel.tools.log.LogUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class NetErrorLogger {
      * @param consumeTime 请求消耗时间
      */
     public synchronized static void insertErrorInfo(String arguments,int resultCode,String resultMessage,String url,String action,long consumeTime){
-        LogUtil.debug("插入错误信息===============");
+        LogUtils.debug("插入错误信息===============");
         NetErrorInfo errorInfo = new NetErrorInfo();
         errorInfo.setSysVersion(Build.VERSION.RELEASE);
         errorInfo.setPhoneVersion(Build.MODEL);

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.eltevio.dgc.util.AppSettings.AppConfig;
+import com.eltevio.dgc.util.config.AppConfig;
 
 import ibuger.jiyishequ.R;
 

@@ -42,7 +42,7 @@ public class NettyHandler extends ChannelInboundHandlerAdapter {
         super.channelInactive(ctx);
         LogUtils.info("ChannelInboundHandlerAdapter:channelInactive,\u7cfb\u7edf\u5254\u9664\u8fde\u63a5");
         LogUtils.debug("netty \u65ad\u7ebf\u4e86===========================3\u79d2\u540e\u91cd\u8fde");
-        Schedulers.e().createWorker().schedule(new ReconnectTask(this), 5000, TimeUnit.MILLISECONDS);
+        Schedulers.io().createWorker().schedule(new ReconnectTask(this), 5000, TimeUnit.MILLISECONDS);
     }
 
 

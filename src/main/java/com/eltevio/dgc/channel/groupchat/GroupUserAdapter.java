@@ -134,7 +134,7 @@ public class GroupUserAdapter extends BaseAdapter {
             }
         }
         String avatarUrl = ImageUrls.build(context, R.string.comm_cut_img_url, String.valueOf(user.getTx_id()));
-        Glide.with(context).load(avatarUrl).d().diskCacheStrategy(DiskCacheStrategy.ALL).into(mHolder.avatar);
+        Glide.with(context).load(avatarUrl).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(mHolder.avatar);
         // Rows with pm 0 or -2 reset the tag layout; all other rows clear it, so recycled rows
         // never keep stale tags.
         if (users.get(position).getPm() == 0 || users.get(position).getPm() == -2) {
