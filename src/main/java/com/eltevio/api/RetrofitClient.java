@@ -12,19 +12,19 @@ public enum RetrofitClient {
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(HttpClientManager.getInstance().getOkHttpClient());
 
-    Retrofit mainRetrofit() {
+    public Retrofit mainRetrofit() {
         return retrofitBuilder.baseUrl("http://v1.forum.example/").build();
     }
 
-    Retrofit cfRetrofit() {
+    public Retrofit cfRetrofit() {
         return retrofitBuilder.baseUrl("http://cf.forum.example/").build();
     }
 
-    Retrofit privacyRetrofit() {
+    public Retrofit privacyRetrofit() {
         return retrofitBuilder.baseUrl("http://privacy.forum.example/").build();
     }
 
-    Retrofit mobileRetrofit() {
+    public Retrofit mobileRetrofit() {
         return retrofitBuilder.baseUrl("http://m.forum.example/api/").build();
     }
 

@@ -19,7 +19,7 @@ class ConnectListener implements ChannelFutureListener {
     }
 
     @Override
-    public void operationComplete(Future future) throws Exception {
+    public void operationComplete(ChannelFuture future) throws Exception {
 
         handleConnectResult((ChannelFuture) future);
 

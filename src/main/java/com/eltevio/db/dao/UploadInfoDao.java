@@ -254,6 +254,11 @@ public class UploadInfoDao extends AbstractDao<UploadInfo, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(UploadInfo entity) {
+        return entity.getId() != null;
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {

@@ -53,14 +53,12 @@ public class OfficialChannelClass extends ResultApi {
         }
 
         /**
-         * Mixes in k_status even when name is set; equal objects can therefore get different
-         * hashes, which breaks HashMap and HashSet lookups.
+         * Hashes what equals compares: the name when it is set, otherwise k_status.
          */
         @Override
         public int hashCode() {
-            int result = name != null ? name.hashCode() : 0;
-            result = 31 * result + (k_status != null ? k_status.hashCode() : 0);
-            return result;
+            if (name != null) return name.hashCode();
+            return k_status != null ? k_status.hashCode() : 0;
         }
 
         public List<Channel> getChannels() {

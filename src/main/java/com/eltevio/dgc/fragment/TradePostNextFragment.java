@@ -98,9 +98,8 @@ public class TradePostNextFragment extends BaseFragment implements RadioButtonLa
     @Override
     public void initView(View view) {
         tipText = (TextView) view.findViewById(R.id.tv_tip);
-        // Percentage text comes from float arithmetic, so 0.1 shows as "10.000001%" or similar
-        // rather than a rounded value.
-        tipText.setText(String.format(getString(R.string.oc_business_post_money_tip_simple),rates*100+"%"));
+        // The percentage is rounded to one decimal, so 0.15 shows as "15.0%".
+        tipText.setText(String.format(getString(R.string.oc_business_post_money_tip_simple),Math.round(rates*1000)/10.0+"%"));
         titleLayout = (OCTitleLayout) view.findViewById(R.id.custom_title_layout);
         titleLayout.getLeftBtn().setOnClickListener(new TradePostBackListener(this));
         titleLayout.getRightBtn().setText(getResources().getString(R.string.oc_post_title_publish) + "  ");
@@ -198,12 +197,11 @@ public class TradePostNextFragment extends BaseFragment implements RadioButtonLa
      * 上传照片
      */
     private void uploadSelectedPhotos() {
-        // Stops at the first photo with an empty path, so later photos are not uploaded; such
-        // entries count as pending in PublishClickListener.
+        // Skips photos with an empty path, which count as pending in PublishClickListener.
         for (int i = 0; i < selectedPhotos.size(); i++) {
             String path = selectedPhotos.get(i).getPath();
             if (TextUtils.isEmpty(path)){
-                break;
+                continue;
             }
             PhotoUploadView uploadView = new PhotoUploadView(adapter,selectedPhotos.get(i).getPath());
             UploadPicPresenter uploadPicPresenter = new UploadPicPresenter(getActivity(), uploadView);
@@ -239,9 +237,9 @@ public class TradePostNextFragment extends BaseFragment implements RadioButtonLa
                 // Shows the net amount after commission; for example, price 100 with rates 0.1
                 // gives "90.00".
                 String cost = String.format("%.2f", price * (1-rates));
-                tipText.setText(String.format(getString(R.string.oc_business_post_money_tip),rates*100+"%") + cost + "元");
+                tipText.setText(String.format(getString(R.string.oc_business_post_money_tip),Math.round(rates*1000)/10.0+"%") + cost + "元");
             }else{
-                tipText.setText(String.format(getString(R.string.oc_business_post_money_tip_simple),rates*100+"%"));
+                tipText.setText(String.format(getString(R.string.oc_business_post_money_tip_simple),Math.round(rates*1000)/10.0+"%"));
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ErrorInfoDatabase {
 
-    private static ErrorInfoDatabase instance;
+    private static volatile ErrorInfoDatabase instance;
     private ErrorInfoDaoSession session;
 
     static {
@@ -22,8 +22,7 @@ public class ErrorInfoDatabase {
 
     /**
      * Double-checked lazy singleton. The application context is kept so that no activity is held
-     * on to. Because the field is not volatile, another thread may see the instance before it is
-     * fully built.
+     * on to. The field is volatile, so another thread never sees a half-built instance.
      */
     public static ErrorInfoDatabase getInstance(@NonNull Context context){
         if (instance == null){

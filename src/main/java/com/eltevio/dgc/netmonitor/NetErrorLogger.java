@@ -54,9 +54,8 @@ public class NetErrorLogger {
         File dbFile = context.getDatabasePath("OCErrorInfo");
         String dbPath = FileUtil.getRootPath();
         File file = new File(dbPath,"netError");
-        // A copy is made only when "netError" does not exist yet. If it already exists, or the
-        // copy fails, the method returns null.
-        if (!file.exists()){
+        // Each call copies the database afresh over any earlier "netError"; if the copy fails,
+        // the method returns null.
             try {
                 file.createNewFile();
                 FileUtil.copyFile(dbFile.getAbsolutePath(),file.getAbsolutePath());
@@ -64,7 +63,6 @@ public class NetErrorLogger {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }
 
         return null;
     }

@@ -161,7 +161,7 @@ public class FlagLinearLayout  extends FlowLayout2 {
 
     //添加等级显示
     private void setLevel(int userLevel) {
-        // Negative levels add nothing. Levels without a matching drawable resolve to id 0.
+        // Negative levels add nothing. Levels without a matching drawable show the level 0 icon.
         if(userLevel >= 0) {
             ImageView mLevelIv = new ImageView(context);
             mLevelIv.setLayoutParams(new android.view.ViewGroup.LayoutParams(
@@ -222,12 +222,12 @@ public class FlagLinearLayout  extends FlowLayout2 {
     private int getChannelIconRes(int level) {
         String packName = context.getPackageName();
         String ivName = "label_channel_" + level;
-        // This default is always overwritten by getIdentifier, which returns 0 rather than
-        // throwing when the name is missing. So an unknown level gives 0, not this drawable.
+        // getIdentifier returns 0 rather than throwing when the name is missing; this default stays then.
         int res = R.drawable.label_channel_32;
         try {
             Resources resources = context.getResources();
-            res = resources.getIdentifier(ivName, "drawable", packName);
+            int found = resources.getIdentifier(ivName, "drawable", packName);
+            if (found != 0) res = found;
         } catch (Exception e) {
 
         }
@@ -237,12 +237,12 @@ public class FlagLinearLayout  extends FlowLayout2 {
     private int getLevelIconRes(int level) {
         String packName = context.getPackageName();
         String ivName = "label_level_" + level;
-        // As above, the fallback is replaced by getIdentifier's result, including 0 for a missing
-        // name.
+        // As above, the fallback stays when no drawable has the name.
         int res = R.drawable.label_level_0;
         try {
             Resources resources = context.getResources();
-            res = resources.getIdentifier(ivName, "drawable", packName);
+            int found = resources.getIdentifier(ivName, "drawable", packName);
+            if (found != 0) res = found;
         } catch (Exception e) {
 
         }

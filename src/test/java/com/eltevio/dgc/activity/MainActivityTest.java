@@ -1,5 +1,6 @@
 package com.eltevio.dgc.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,16 +14,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.eltevio.dgc.util.config.AppConfig;
 import com.eltevio.dgc.widget.custom.OCTitleLayout;
+import com.eltevio.netty.service.NotificationService;
 
 import ibuger.jiyishequ.R;
 import stubs.forum.ForumServer;
+import stubs.push.PushServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +44,13 @@ public class MainActivityTest {
     @Test
     public void startShowsDiscoverListAndTogglesPopup() throws Exception {
         ForumServer.ensureStarted();
+        PushServer push = new PushServer();
+        AppConfig.getInstance().setNettyHost("127.0.0.1");
+        AppConfig.getInstance().setNettyPort(push.start(0));
+        AppConfig.getInstance().setUid("u1");
+        // The application asked for the push service when it was created; run it as Android would.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class, started).create();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.posts_collection_lv);
         for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
@@ -63,11 +75,18 @@ public class MainActivityTest {
 
         View rightArea = ((OCTitleLayout) activity.findViewById(R.id.title)).getRightExpandLL();
         rightArea.performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.me_user_btn).getVisibility());
         rightArea.performClick();
         assertTrue(!popup.isShowing());
+
+        for (int i = 0; i < 100 && push.getLogins().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("u1", push.getLogins().get(0));
+        service.destroy();
+        push.stop();
     }
 
     private static void collectText(View view, StringBuilder out) {

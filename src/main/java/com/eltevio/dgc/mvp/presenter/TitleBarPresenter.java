@@ -86,9 +86,8 @@ public class TitleBarPresenter implements TitleBarView{
 
     @Override
     public boolean isPopupShowing() {
-        // Reports true whenever a popup object is held, even if it has already been closed by an
-        // outside touch; dismissPopup is what clears it.
-        return !(popupWindow == null);
+        // Asks the window itself, so a popup closed by an outside touch reads as not showing.
+        return popupWindow != null && popupWindow.isShowing();
     }
 
     @Override

@@ -1,0 +1,9 @@
+package com.eltevio.dgc.entity;
+
+import com.eltevio.dgc.entity.api.ResultApi;
+
+/**
+ * How many pushes the app has left.
+ */
+public class PushCountApi extends ResultApi {
+}

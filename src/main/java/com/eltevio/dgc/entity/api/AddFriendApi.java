@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * Reply to accepting or refusing a friend request.
+ */
+public class AddFriendApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * The channel classes of an app kind.
+ */
+public class ChannelClassListApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * The channel list the user saved on the server.
+ */
+public class CloudPinDaoApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * The app's currency information.
+ */
+public class GetCurrencyInfoApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * The pictures shown on the home page.
+ */
+public class HomeImgsApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * A page of channels found by a search.
+ */
+public class KindsSearchListApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * Reply to sharing a post, with the points it earned.
+ */
+public class LevelPointsResultApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * The channels of a status that a post can be moved to.
+ */
+public class MoveChannelApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * The session that the server gives a device id.
+ */
+public class SessionIdApi extends ResultApi {
+}

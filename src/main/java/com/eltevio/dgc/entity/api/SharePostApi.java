@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * The web address a shared post is shown at.
+ */
+public class SharePostApi extends ResultApi {
+}

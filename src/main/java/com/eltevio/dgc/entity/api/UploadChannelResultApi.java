@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * Reply to saving the user's channel list.
+ */
+public class UploadChannelResultApi extends ResultApi {
+}

@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity.api;
+
+/**
+ * Reply to asking for a withdrawal SMS code.
+ */
+public class WithdrawSMSCodeApi extends ResultApi {
+}
