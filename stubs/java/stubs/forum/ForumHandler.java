@@ -121,7 +121,8 @@ final class ForumHandler implements HttpHandler {
                 String id = newId();
                 images.put(id, Arrays.copyOfRange(body, contentStart, next - 2));
                 int type = headers.indexOf("Content-Type: ");
-                imageTypes.put(id, type < 0 ? "application/octet-stream" : headers.substring(type + 14).trim());
+                imageTypes.put(id, type < 0 ? "application/octet-stream"
+                        : headers.substring(type + 14, headers.indexOf("\r\n", type)));
                 Map<String, Object> uploaded = result(true, "ok");
                 uploaded.put("img_id", id);
                 send(exchange, 200, uploaded);

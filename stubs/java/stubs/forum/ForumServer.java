@@ -18,14 +18,15 @@ import java.nio.file.Paths;
  */
 public final class ForumServer {
 
-    private static HttpServer server;
-
     private ForumServer() {
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /**
+     * Starts the server once per JVM; later calls do nothing. A system property marks it, since each
+     * Robolectric sandbox loads this class anew.
+     */
     public static synchronized void ensureStarted() {
-        if (server != null) {
+        if (System.getProperty("stubs.forum.started") != null) {
             return;
         }
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs", "forum-data.json"), StandardCharsets.UTF_8)) {
@@ -33,7 +34,7 @@ public final class ForumServer {
             HttpServer started = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
             started.createContext("/jiyishequ", new ForumHandler(data));
             started.start();
-            server = started;
+            System.setProperty("stubs.forum.started", "true");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
