@@ -2,6 +2,7 @@ package com.eltevio.dgc.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.eltevio.dgc.fragment.PostsCollectionFragment;
 import com.eltevio.dgc.mvp.presenter.TitleBarPresenter;
@@ -23,7 +24,8 @@ public class MainActivity extends FragmentActivity {
         OCTitleLayout titleLayout = (OCTitleLayout) findViewById(R.id.title);
         titleBarPresenter = new TitleBarPresenter(titleLayout);
         titleBarPresenter.setTitle(getString(R.string.app_name));
-        titleBarPresenter.setRightButtons(2, android.view.View.VISIBLE);
+        titleBarPresenter.setLeftVisibility(0, View.GONE);
+        titleBarPresenter.setRightButtons(2, View.VISIBLE);
         titleLayout.getRightExpandLL().setOnClickListener(new PopupToggleListener(this));
         if (savedInstanceState == null) {
             fragment = PostsCollectionFragment.newInstance();
