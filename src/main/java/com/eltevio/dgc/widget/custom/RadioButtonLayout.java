@@ -99,21 +99,15 @@ public class RadioButtonLayout extends LinearLayout {
     }
 
     void showKeyboard() {
-        keyboardView.setKeyboard(new Keyboard(getContext(), R.xml.trade_number_keys));
-        keyboardView.setOnKeyboardActionListener(new KeyInput(amountText, keyboardView));
-        keyboardView.setTag(this);
-        keyboardView.setVisibility(VISIBLE);
+        KeyInput.show(keyboardView, amountText, this);
     }
 
-    /** The keyboard is shared: it counts as shown here only while it types into this amount. */
     public boolean isKeyboardShown() {
-        return keyboardView.getVisibility() == VISIBLE && keyboardView.getTag() == this;
+        return KeyInput.isShownFor(keyboardView, this);
     }
 
     public void hideKeyboard() {
-        if (isKeyboardShown()) {
-            keyboardView.setVisibility(GONE);
-        }
+        KeyInput.hideFor(keyboardView, this);
     }
 
     void onButtonChecked(int index) {
@@ -210,9 +204,28 @@ public class RadioButtonLayout extends LinearLayout {
         final EditText owner;
         final KeyboardView keyboardView;
 
-        public KeyInput(EditText owner, KeyboardView keyboardView) {
+        KeyInput(EditText owner, KeyboardView keyboardView) {
             this.owner = owner;
             this.keyboardView = keyboardView;
+        }
+
+        /** Points the shared number keyboard at target, on behalf of user, and shows it. */
+        public static void show(KeyboardView keyboardView, EditText target, View user) {
+            keyboardView.setKeyboard(new Keyboard(user.getContext(), R.xml.trade_number_keys));
+            keyboardView.setOnKeyboardActionListener(new KeyInput(target, keyboardView));
+            keyboardView.setTag(user);
+            keyboardView.setVisibility(VISIBLE);
+        }
+
+        /** The keyboard is shared: it counts as shown for user only while it types for user. */
+        public static boolean isShownFor(KeyboardView keyboardView, View user) {
+            return keyboardView.getVisibility() == VISIBLE && keyboardView.getTag() == user;
+        }
+
+        public static void hideFor(KeyboardView keyboardView, View user) {
+            if (isShownFor(keyboardView, user)) {
+                keyboardView.setVisibility(GONE);
+            }
         }
 
         @Override

@@ -1,7 +1,6 @@
 package com.eltevio.xiaonei.widget.content;
 
 import android.content.Context;
-import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -49,21 +48,15 @@ public class CountChoiceView extends LinearLayout {
     }
 
     void showKeyboard() {
-        keyboardView.setKeyboard(new Keyboard(getContext(), R.xml.trade_number_keys));
-        keyboardView.setOnKeyboardActionListener(new RadioButtonLayout.KeyInput(countText, keyboardView));
-        keyboardView.setTag(this);
-        keyboardView.setVisibility(VISIBLE);
+        RadioButtonLayout.KeyInput.show(keyboardView, countText, this);
     }
 
-    /** The keyboard is shared: it counts as shown here only while it types into the count. */
     public boolean isKeyboardShown() {
-        return keyboardView.getVisibility() == VISIBLE && keyboardView.getTag() == this;
+        return RadioButtonLayout.KeyInput.isShownFor(keyboardView, this);
     }
 
     public void hideKeyboard() {
-        if (isKeyboardShown()) {
-            keyboardView.setVisibility(GONE);
-        }
+        RadioButtonLayout.KeyInput.hideFor(keyboardView, this);
     }
 
     static class CountInputListener implements View.OnClickListener, View.OnFocusChangeListener {
