@@ -143,9 +143,15 @@ public class TradePostNextFragmentTest {
     public void backHidesTheAmountKeyboardFirstThenCloses() {
         TradePostActivity activity = start(TradePostActivity.class, 32, 0.1f, null, null);
         View keyboard = activity.findViewById(R.id.keyboard_view);
+        OCTitleLayout title = (OCTitleLayout) activity.findViewById(R.id.custom_title_layout);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        assertEquals(title.getWidth(), title.getRightBtn().getRight());
+        assertTrue(title.getRightBtn().getLeft() >= title.getLeftBtn().getRight());
         activity.findViewById(R.id.et_amount).performClick();
         assertEquals(View.VISIBLE, keyboard.getVisibility());
-        View back = ((OCTitleLayout) activity.findViewById(R.id.custom_title_layout)).getLeftBtn();
+        View back = title.getLeftBtn();
         back.performClick();
         assertEquals(View.GONE, keyboard.getVisibility());
         assertFalse(activity.isFinishing());
