@@ -12,19 +12,19 @@ public enum RetrofitClient {
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(HttpClientManager.getInstance().getOkHttpClient());
 
-    public Retrofit mainRetrofit() {
+    public synchronized Retrofit mainRetrofit() {
         return retrofitBuilder.baseUrl("http://v1.forum.example/").build();
     }
 
-    public Retrofit cfRetrofit() {
+    public synchronized Retrofit cfRetrofit() {
         return retrofitBuilder.baseUrl("http://cf.forum.example/").build();
     }
 
-    public Retrofit privacyRetrofit() {
+    public synchronized Retrofit privacyRetrofit() {
         return retrofitBuilder.baseUrl("http://privacy.forum.example/").build();
     }
 
-    public Retrofit mobileRetrofit() {
+    public synchronized Retrofit mobileRetrofit() {
         return retrofitBuilder.baseUrl("http://m.forum.example/api/").build();
     }
 

@@ -3,15 +3,18 @@ package com.eltevio.netty;
 import com.eltevio.netty.service.NotificationService;
 import com.waychel.tools.log.LogUtils;
 
+import rx.Scheduler;
 import rx.functions.Action0;
 
 class ConnectTask implements Action0 {
     final NettyConnector manager;
     final NotificationService service;
+    final Scheduler.Worker worker;
 
-    ConnectTask(NettyConnector manager, NotificationService service) {
+    ConnectTask(NettyConnector manager, NotificationService service, Scheduler.Worker worker) {
         this.manager = manager;
         this.service = service;
+        this.worker = worker;
     }
 
     @Override
@@ -19,13 +22,14 @@ class ConnectTask implements Action0 {
         try {
             manager.init(service);
             LogUtils.debug("================" + manager.getHost() + "==" + manager.getPort());
-            manager.future = manager.bootstrap.connect(manager.getHost(), manager.getPort()).sync();
-            manager.future.addListener(manager.listener);
+            manager.future = manager.bootstrap.connect(manager.getHost(), manager.getPort());
+            manager.future.addListener(manager.listener).sync();
             manager.future.channel().closeFuture().sync();
         } catch (Exception e1) {
             e1.printStackTrace();
         } finally {
             manager.group.shutdownGracefully();
+            worker.unsubscribe();
         }
     }
 }

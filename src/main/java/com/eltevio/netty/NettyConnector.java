@@ -13,6 +13,7 @@ import io.netty.channel.EventLoopGroup;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
 
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 /**
@@ -65,7 +66,8 @@ public class NettyConnector {
             return;
         }
 
-        Schedulers.io().createWorker().schedule(new ConnectTask(this, service));
+        Scheduler.Worker worker = Schedulers.io().createWorker();
+        worker.schedule(new ConnectTask(this, service, worker));
 
     }
 

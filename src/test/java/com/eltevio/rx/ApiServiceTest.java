@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import rx.functions.Action0;
 import rx.observers.TestSubscriber;
 import stubs.forum.ForumServer;
 
@@ -24,8 +25,13 @@ public class ApiServiceTest {
     public void discoverListArrivesParsedOnTheMainThread() throws Exception {
         ForumServer.ensureStarted();
         TestSubscriber<DiscoverApi> subscriber = new TestSubscriber<>();
-        ApiService.getInstance().getDiscover("ibuger_jiyishequ")
-                .compose(SchedulerTransformers.<DiscoverApi>ioToMainDelayError()).subscribe(subscriber);
+        final String[] requestThread = new String[1];
+        ApiService.getInstance().getDiscover("ibuger_jiyishequ").doOnSubscribe(new Action0() {
+            @Override
+            public void call() {
+                requestThread[0] = Thread.currentThread().getName();
+            }
+        }).compose(SchedulerTransformers.<DiscoverApi>ioToMainDelayError()).subscribe(subscriber);
         long end = System.currentTimeMillis() + 10000;
         while (subscriber.getCompletions() == 0 && subscriber.getOnErrorEvents().isEmpty()
                 && System.currentTimeMillis() < end) {
@@ -39,5 +45,6 @@ public class ApiServiceTest {
         assertEquals(3, discover.getList().size());
         assertEquals("Market", discover.getList().get(1).getTitle());
         assertSame(Looper.getMainLooper().getThread(), subscriber.getLastSeenThread());
+        assertTrue(requestThread[0], requestThread[0].startsWith("RxIoScheduler"));
     }
 }

@@ -91,7 +91,8 @@ public class LogisticsDetailAdapter extends BaseAdapter {
         }
         SpannableString spannableString = new SpannableString(logisticsInfo.getRemark());
         // 给包含电话号码的字符串设置点击的span
-        if (logisticsInfo.getRemark().indexOf("(") != -1 && logisticsInfo.getRemark().lastIndexOf(")") != -1) {
+        if (logisticsInfo.getRemark().indexOf("(") != -1
+                && logisticsInfo.getRemark().lastIndexOf(")") > logisticsInfo.getRemark().indexOf("(") + 1) {
             spannableString.setSpan(new PhoneSpan(logisticsInfo.getRemark().substring(
                     logisticsInfo.getRemark().indexOf("(") + 1, logisticsInfo.getRemark().lastIndexOf(")"))),
                     logisticsInfo.getRemark().indexOf("(") + 1,

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touching the view drops focus from focusView and then reloads the page.
+ * Touching the view drops focus from focusView and then reloads the page, once per touch.
  */
 class TouchFocusListener implements View.OnTouchListener {
     final SuperLinkFragment owner;
@@ -16,7 +16,9 @@ class TouchFocusListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View v, MotionEvent event) {
         this.owner.focusView.setFocusable(false);
-        this.owner.loadData();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            this.owner.loadData();
+        }
         // Returning true consumes the touch, so the view's own touch handling does not run.
         return true;
     }

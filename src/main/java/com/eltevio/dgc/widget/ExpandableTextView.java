@@ -95,20 +95,21 @@ public class ExpandableTextView extends RelativeLayout implements View.OnClickLi
 
     public void setTextView(String text) {
         fullText = text;
-        // Clearing the flag makes the next measure pass capture the fold offsets again for the new
+        // Clearing the flags makes the next measure pass capture the fold offsets again for the new
         // text.
         measured = false;
+        lastLineOverflow = false;
         contentView.setText(fullText);
     }
 
 
     private void updateFoldState() {
-        setOnClickListener(this);
         //显示的行数
         lineCount = contentView.getLineCount();
 
         //首先进行判断，显示的行数是否大于自己指定的行数
         if (lineCount > foldLines || measured) {
+            setOnClickListener(this);
             //首次计算时记录折叠信息
             if (!measured) {
                 //总行数
@@ -173,6 +174,7 @@ public class ExpandableTextView extends RelativeLayout implements View.OnClickLi
         } else {
             //当可见的行数都小于或等于指定的行数时就隐藏图标
             arrowView.setVisibility(GONE);
+            setOnClickListener(null);
         }
     }
 

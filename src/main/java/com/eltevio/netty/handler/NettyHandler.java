@@ -11,6 +11,7 @@ import io.netty.handler.timeout.IdleStateEvent;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
 public class NettyHandler extends ChannelInboundHandlerAdapter {
@@ -42,7 +43,8 @@ public class NettyHandler extends ChannelInboundHandlerAdapter {
         super.channelInactive(ctx);
         LogUtils.info("ChannelInboundHandlerAdapter:channelInactive,\u7cfb\u7edf\u5254\u9664\u8fde\u63a5");
         LogUtils.debug("netty \u65ad\u7ebf\u4e86===========================3\u79d2\u540e\u91cd\u8fde");
-        Schedulers.io().createWorker().schedule(new ReconnectTask(this), 5000, TimeUnit.MILLISECONDS);
+        Scheduler.Worker worker = Schedulers.io().createWorker();
+        worker.schedule(new ReconnectTask(this, worker), 5000, TimeUnit.MILLISECONDS);
     }
 
 

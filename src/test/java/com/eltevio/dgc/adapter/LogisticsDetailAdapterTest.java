@@ -35,7 +35,8 @@ public class LogisticsDetailAdapterTest {
     public void latestStepIsGreenWithTopMarkerOthersGreyAndPhoneIsALink() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LogisticsDetailAdapter adapter = new LogisticsDetailAdapter(activity);
-        adapter.setDetails(Arrays.asList(step("Out for delivery (13800001111)"), step("Left the depot")));
+        adapter.setDetails(Arrays.asList(step("Out for delivery (13800001111)"), step("Left the depot"),
+                step("Signed for) see note (desk"), step("Call ()")));
         ListView list = new ListView(activity);
         activity.setContentView(list);
         list.setAdapter(adapter);
@@ -53,5 +54,8 @@ public class LogisticsDetailAdapterTest {
         Spanned text = (Spanned) remark.getText();
         Object phone = text.getSpans(0, text.length(), LogisticsDetailAdapter.PhoneSpan.class)[0];
         assertEquals("13800001111", text.subSequence(text.getSpanStart(phone), text.getSpanEnd(phone)).toString());
+        assertEquals("Signed for) see note (desk",
+                ((TextView) list.getChildAt(2).findViewById(R.id.logistics_remark_tv)).getText().toString());
+        assertEquals("Call ()", ((TextView) list.getChildAt(3).findViewById(R.id.logistics_remark_tv)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -61,12 +62,22 @@ public class SuperLinkFragmentTest {
     }
 
     @Test
-    public void withoutNetworkReloadShowsTheOfflineNotice() {
+    public void withoutNetworkReloadShowsTheOfflineNoticeAndATouchLoadsOnce() {
         MoreInfoWebViewActivity activity = open();
         SuperLinkFragment fragment = fragment(activity);
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         fragment.titleBar.getRightBtn().performClick();
         assertEquals(View.VISIBLE, fragment.focusView.getVisibility());
         assertEquals(activity.getString(R.string.screens_reload_offline), ShadowToast.getTextOfLatestToast());
+
+        WebView page = (WebView) fragment.webView.getView();
+        page.loadUrl("about:blank");
+        fragment.focusView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(RULES, shadowOf(page).getLastLoadedUrl());
+        assertEquals(View.GONE, fragment.focusView.getVisibility());
+        page.loadUrl("about:blank");
+        fragment.focusView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 9, 9, 0));
+        fragment.focusView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 9, 9, 0));
+        assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
     }
 }

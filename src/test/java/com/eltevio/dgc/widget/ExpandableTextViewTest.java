@@ -52,5 +52,8 @@ public class ExpandableTextViewTest {
         view.setTextView("short");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, arrow.getVisibility());
+        view.performClick();
+        view.performClick();
+        assertEquals("short", text.getText().toString());
     }
 }

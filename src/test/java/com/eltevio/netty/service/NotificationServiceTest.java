@@ -17,6 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaSchedulersHook;
 import stubs.push.PushServer;
 
 import static org.junit.Assert.assertEquals;
@@ -27,9 +34,25 @@ import static org.robolectric.Shadows.shadowOf;
 public class NotificationServiceTest {
     PushServer server = new PushServer();
     ServiceController<NotificationService> controller;
+    final AtomicInteger ioThreads = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
+        final Scheduler io = RxJavaSchedulersHook.createIoScheduler(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable runnable) {
+                ioThreads.incrementAndGet();
+                Thread thread = new Thread(runnable);
+                thread.setDaemon(true);
+                return thread;
+            }
+        });
+        RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return io;
+            }
+        });
         AppConfig config = AppConfig.getInstance();
         config.setNettyHost("127.0.0.1");
         config.setNettyPort(server.start(0));
@@ -43,6 +66,7 @@ public class NotificationServiceTest {
     public void tearDown() {
         controller.destroy();
         server.stop();
+        RxJavaHooks.setOnIOScheduler(null);
     }
 
     @Test
@@ -69,6 +93,9 @@ public class NotificationServiceTest {
         server.drop("u7");
         awaitLogins(2);
         assertEquals(2, server.getConnectionCount());
+        // the pool's evictor, the first connection's thread and the reconnect delay's thread: the first
+        // connection's thread is handed back when it closes, and serves the second connection
+        assertEquals(3, ioThreads.get());
     }
 
     void awaitLogins(int count) throws InterruptedException {
