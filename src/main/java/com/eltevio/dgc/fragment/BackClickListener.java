@@ -12,7 +12,7 @@ class BackClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         this.owner.goBack();
     }

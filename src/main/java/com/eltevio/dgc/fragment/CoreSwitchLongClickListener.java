@@ -11,7 +11,7 @@ class CoreSwitchLongClickListener implements View.OnLongClickListener {
         this.owner = owner;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public boolean onLongClick(View v) {
         // Flips the shared static flag, which affects every SuperLinkWebView and not only this
         // one.

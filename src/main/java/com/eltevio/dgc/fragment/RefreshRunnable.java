@@ -9,7 +9,7 @@ class RefreshRunnable implements Runnable {
         this.owner = owner;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         LogUtils.debug("刷新");
         // Only the exact string "1" shows the title bar; a missing or other value hides it.

@@ -9,7 +9,7 @@ class ReloadClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         if (this.owner.isReady()) {
             this.owner.loadData();

@@ -9,7 +9,7 @@ class RetryClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // Reloads when ready; otherwise hands the owner the argument 1, where reload passes 0.
         if (this.owner.isReady()) {

@@ -13,7 +13,7 @@ class TouchFocusListener implements View.OnTouchListener {
         this.owner = owner;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public boolean onTouch(View v, MotionEvent event) {
         this.owner.focusView.setFocusable(false);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

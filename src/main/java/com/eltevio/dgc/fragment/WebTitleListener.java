@@ -9,7 +9,7 @@ class WebTitleListener implements SuperLinkWebView.TitleCallback {
         this.owner = owner;
     }
 
-    @Override // com.eltevio.superlink.SuperLinkWebView.TitleCallback
+    @Override
     public void onReceivedTitle(String title) {
         // Titles are ignored while the title bar is not VISIBLE (0).
         if (this.owner.titleBar.getVisibility() == 0) {

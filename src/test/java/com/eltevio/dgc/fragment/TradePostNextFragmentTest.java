@@ -84,7 +84,7 @@ public class TradePostNextFragmentTest {
     public void publishesAmountCountAndUploadedPhotosToTheForum() throws Exception {
         ForumServer.ensureStarted();
         String kept = "http://v1.forum.example/jiyishequ?action=comm/cut_img&img_id=1";
-        // The kept photo has no path: the two after it still upload (slip 6).
+        // The kept photo has no path: the two after it still upload.
         ArrayList<PhotoItem> photos = new ArrayList<>(Arrays.asList(new PhotoItem(null, kept, 0),
                 new PhotoItem(photo("a.png"), null, 80), new PhotoItem(photo("b.png"), null, 80)));
         RecordingActivity activity = start(RecordingActivity.class, 32, 0.15f, photos, null);
