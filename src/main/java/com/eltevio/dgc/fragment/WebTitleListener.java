@@ -1,5 +1,7 @@
 package com.eltevio.dgc.fragment;
 
+import android.view.View;
+
 import com.eltevio.superlink.SuperLinkWebView;
 
 class WebTitleListener implements SuperLinkWebView.TitleCallback {
@@ -11,16 +13,16 @@ class WebTitleListener implements SuperLinkWebView.TitleCallback {
 
     @Override
     public void onReceivedTitle(String title) {
-        // Titles are ignored while the title bar is not VISIBLE (0).
-        if (this.owner.titleBar.getVisibility() == 0) {
+        // Titles are ignored while the title bar is not VISIBLE.
+        if (this.owner.titleBar.getVisibility() == View.VISIBLE) {
             // The empty-string prefix turns a null title into the text "null" instead of passing
             // null.
             this.owner.titleBar.setTitleText("" + title);
             if (this.owner.webView != null && this.owner.webView.canGoBack()) {
                 this.owner.titleBar.showBackStyle();
-                // When back navigation is possible the right button is hidden (INVISIBLE, 4),
+                // When back navigation is possible the right button is hidden (INVISIBLE),
                 // keeping its layout space.
-                this.owner.titleBar.rightButton.setVisibility(4);
+                this.owner.titleBar.rightButton.setVisibility(View.INVISIBLE);
                 return;
             }
             this.owner.titleBar.showNormalStyle();
