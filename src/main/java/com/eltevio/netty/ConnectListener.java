@@ -21,7 +21,7 @@ class ConnectListener implements ChannelFutureListener {
     @Override
     public void operationComplete(ChannelFuture future) throws Exception {
 
-        handleConnectResult((ChannelFuture) future);
+        handleConnectResult(future);
 
     }
 

@@ -51,10 +51,9 @@ class PublishClickListener implements View.OnClickListener {
             //添加图片地址到文本
             StringBuilder photosUrl = new StringBuilder();
             for (int j = 0; j < owner.selectedPhotos.size(); j++) {
-                String url = null;
                 // Prefers the URL uploaded for this path and falls back to the photo's existing
                 // URL; a photo with neither is skipped.
-                url = owner.adapter.uploadedUrls.get(owner.selectedPhotos.get(j).getPath());
+                String url = owner.adapter.uploadedUrls.get(owner.selectedPhotos.get(j).getPath());
                 if (url != null) {
                     photosUrl.append(PostContentUtil.toImageTag(url));
                 }else{

@@ -16,10 +16,6 @@ public class ErrorInfoDatabase {
     private static volatile ErrorInfoDatabase instance;
     private ErrorInfoDaoSession session;
 
-    static {
-        instance = null;
-    }
-
     /**
      * Double-checked lazy singleton. The application context is kept so that no activity is held
      * on to. The field is volatile, so another thread never sees a half-built instance.

@@ -66,7 +66,7 @@ public class NettyHandler extends ChannelInboundHandlerAdapter {
             if (event.state() == IdleState.READER_IDLE) {
                 LogUtils.debug("netty userEventTriggered===========================\u89c4\u5b9a\u65f6\u95f4\u6ca1\u8bfb\u5230\u6570\u636e\uff0c\u91cd\u542fnetty");
                 service.reconnect();
-            } else if (event.state() != IdleState.WRITER_IDLE && event.state() == IdleState.ALL_IDLE) {
+            } else if (event.state() == IdleState.ALL_IDLE) {
                 LogUtils.debug("netty userEventTriggered===========================all idle");
                 service.onAllIdle();
             }

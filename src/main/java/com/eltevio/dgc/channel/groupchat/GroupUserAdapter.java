@@ -118,7 +118,7 @@ public class GroupUserAdapter extends BaseAdapter {
         // ordinary (pm -1) or a manager.
         if (position == 0) {
             mHolder.itemName.setVisibility(View.VISIBLE);
-            mHolder.itemName.setText((users.get(position).getPm() == -1) ? String.format(FormatPatterns.getPattern(AppConfig.getInstance().getFormatStyle()), context.getString(R.string.xn_ordinary_member).toString(), ordinaryCount) : String.format(FormatPatterns.getPattern(AppConfig.getInstance().getFormatStyle()), context.getString(R.string.xn_manager).toString(), managerCount));
+            mHolder.itemName.setText((users.get(position).getPm() == -1) ? String.format(FormatPatterns.getPattern(AppConfig.getInstance().getFormatStyle()), context.getString(R.string.xn_ordinary_member), ordinaryCount) : String.format(FormatPatterns.getPattern(AppConfig.getInstance().getFormatStyle()), context.getString(R.string.xn_manager), managerCount));
         } else {
             // A header appears only where the row above has pm 0 or -2 and this row has neither,
             // so the list must be sorted with those values first.
@@ -127,7 +127,7 @@ public class GroupUserAdapter extends BaseAdapter {
             // Show the ordinary-member header where the manager section ends
             if ((oldStatus == -2 || oldStatus == 0) && (nowStatus != 0 && nowStatus != -2)) {
                 mHolder.itemName.setVisibility(View.VISIBLE);
-                mHolder.itemName.setText(String.format(FormatPatterns.getPattern(AppConfig.getInstance().getFormatStyle()), context.getString(R.string.xn_ordinary_member).toString(), ordinaryCount));
+                mHolder.itemName.setText(String.format(FormatPatterns.getPattern(AppConfig.getInstance().getFormatStyle()), context.getString(R.string.xn_ordinary_member), ordinaryCount));
             } else {
                 // Recycled views may still show a header, so it is hidden explicitly here.
                 mHolder.itemName.setVisibility(View.GONE);
