@@ -1,11 +1,13 @@
 package com.eltevio.api;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 final class NewThreadToMain implements Observable.Transformer {
     @Override
     public Object call(Object observable) {
-        return ((Observable) observable).subscribeOn(rx.schedulers.Schedulers.newThread())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return ((Observable) observable).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

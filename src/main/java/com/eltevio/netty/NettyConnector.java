@@ -2,6 +2,7 @@ package com.eltevio.netty;
 
 import com.eltevio.dgc.util.config.AppConfig;
 import com.eltevio.dgc.util.NetworkUtils;
+import com.eltevio.netty.handler.NettyClientInitializer;
 import com.eltevio.netty.service.NotificationService;
 import com.waychel.tools.log.LogUtils;
 
@@ -47,7 +48,7 @@ public class NettyConnector {
         bootstrap.group(group).channel(NioSocketChannel.class);
         bootstrap.option(ChannelOption.TCP_NODELAY, true);
         bootstrap.option(ChannelOption.SO_KEEPALIVE, true);
-        bootstrap.handler(new com.eltevio.netty.handler.NettyClientInitializer(service));
+        bootstrap.handler(new NettyClientInitializer(service));
         listener = new ConnectListener(this, service);
     }
 
