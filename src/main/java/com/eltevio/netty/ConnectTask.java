@@ -25,8 +25,8 @@ class ConnectTask implements Action0 {
             manager.future = manager.bootstrap.connect(manager.getHost(), manager.getPort());
             manager.future.addListener(manager.listener).sync();
             manager.future.channel().closeFuture().sync();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             manager.group.shutdownGracefully();
             worker.unsubscribe();

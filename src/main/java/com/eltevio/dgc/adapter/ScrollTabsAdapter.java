@@ -53,8 +53,8 @@ public class ScrollTabsAdapter implements ScrollingTabs.TabAdapter  {
 
 
 	@Override
-	public void onTabSelected(int poistion, ViewGroup parentContainer) {
-		TextView tv_tabs = (TextView) parentContainer.getChildAt(poistion).findViewById(R.id.tv_tabs);
+	public void onTabSelected(int position, ViewGroup parentContainer) {
+		TextView tv_tabs = (TextView) parentContainer.getChildAt(position).findViewById(R.id.tv_tabs);
 		if(tabs != null && tabs.size() <= 3){
 			// The resource colour is overwritten right away by the themed colour; the theme value
 			// is what shows.
@@ -65,7 +65,7 @@ public class ScrollTabsAdapter implements ScrollingTabs.TabAdapter  {
 			tv_tabs.setTextColor(ThemeResources.getColor("oc_hot_top_nav_font_color"));
 		}
 		
-		ImageView iv_tabs = (ImageView) parentContainer.getChildAt(poistion).findViewById(R.id.iv_tabs);
+		ImageView iv_tabs = (ImageView) parentContainer.getChildAt(position).findViewById(R.id.iv_tabs);
 		// Likewise the themed drawable replaces the resource drawable set just before.
 		iv_tabs.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.oc_hot_top_nav_item_selected));
 		iv_tabs.setBackgroundDrawable(ThemeResources.getDrawable("oc_hot_top_nav_item_selected"));
@@ -73,12 +73,12 @@ public class ScrollTabsAdapter implements ScrollingTabs.TabAdapter  {
 	}
 
 	@Override
-	public void onTabUnselected(int poistion, ViewGroup parentContainer) {
-		TextView tv_tabs = (TextView) parentContainer.getChildAt(poistion).findViewById(R.id.tv_tabs);
+	public void onTabUnselected(int position, ViewGroup parentContainer) {
+		TextView tv_tabs = (TextView) parentContainer.getChildAt(position).findViewById(R.id.tv_tabs);
 		// Unselected colour has a trailing underscore, a different resource from the selected one.
 		tv_tabs.setTextColor(context.getResources().getColor(R.color.oc_hot_top_nav_font_color_));
 		tv_tabs.setTextColor(ThemeResources.getColor("oc_hot_top_nav_font_color_"));
-		ImageView iv_tabs = (ImageView) parentContainer.getChildAt(poistion).findViewById(R.id.iv_tabs);
+		ImageView iv_tabs = (ImageView) parentContainer.getChildAt(position).findViewById(R.id.iv_tabs);
 		iv_tabs.setVisibility(View.INVISIBLE);
 	}
 

@@ -13,8 +13,8 @@ class RefreshRunnable implements Runnable {
     public void run() {
         LogUtils.debug("刷新");
         // Only the exact string "1" shows the title bar; a missing or other value hides it.
-        String show_title = this.owner.getArguments().getString("super_link_show_title");
-        if (show_title != null && show_title.equals("1")) {
+        String showTitle = this.owner.getArguments().getString("super_link_show_title");
+        if (showTitle != null && showTitle.equals("1")) {
             this.owner.showTitleBar(true);
         } else {
             this.owner.showTitleBar(false);
